@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.indian_mlr.mindqq_show.R;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -32,10 +33,14 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class KBCActivityTest {
+	static final String DB_PATH = "/data/data/com.indian_mlr.mindqq_show/databases/";
 
+	/** Sound lengths, and no bank left from an earlier game: each game must copy its own. */
 	@Before
-	public void knowSoundLengths() {
+	public void setUp() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(500, 0));
+		new File(DB_PATH + "indias.db").delete();
+		new File(DB_PATH + "indiahi.db").delete();
 	}
 
 	/** The game as MainMenu's Play starts it, in the language of the given Selection button. */
@@ -64,11 +69,6 @@ public class KBCActivityTest {
 		return ((TextView) game.findViewById(R.id.txt)).getText().toString();
 	}
 
-	static String startedScreen(KBCActivity game) {
-		android.content.Intent next = shadowOf(game).getNextStartedActivity();
-		return next == null ? null : next.getComponent().getClassName();
-	}
-
 	static int shownImage(KBCActivity game, int id) {
 		return shadowOf(((ImageView) game.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
@@ -79,8 +79,7 @@ public class KBCActivityTest {
 				{ R.id.button2, "indiahi.db", 100, false } };
 		for (Object[] language : languages) {
 			KBCActivity game = play((Integer) language[0]);
-			SQLiteDatabase bank = SQLiteDatabase.openDatabase(
-					"/data/data/com.indian_mlr.mindqq_show/databases/" + language[1], null,
+			SQLiteDatabase bank = SQLiteDatabase.openDatabase(DB_PATH + language[1], null,
 					SQLiteDatabase.OPEN_READONLY);
 			assertTrue(DatabaseUtils.queryNumEntries(bank, "question") >= (Integer) language[2]);
 			Cursor row = bank.rawQuery("SELECT option1, option2, option3, option4, ans FROM question"
@@ -104,20 +103,20 @@ public class KBCActivityTest {
 			option(game, true).performClick();
 			assertEquals(step * 10000, game.Score);
 			assertNotEquals(asked, question(game));
-			assertNull(startedScreen(game));
+			assertNull(EndScreensTest.started(game));
 		}
 		assertEquals(R.drawable.a12, shownImage(game, R.id.text));
 		assertEquals(R.drawable.orange13, shownImage(game, R.id.imageView2));
 
 		option(game, true).performClick();
-		assertEquals(Win.class.getName(), startedScreen(game));
+		assertEquals(Win.class.getName(), EndScreensTest.started(game));
 	}
 
 	@Test
 	public void wrongAnswerEndsTheGame() {
 		KBCActivity game = play(R.id.button1);
 		option(game, false).performClick();
-		assertEquals(GameOver.class.getName(), startedScreen(game));
+		assertEquals(GameOver.class.getName(), EndScreensTest.started(game));
 	}
 
 	@Test
@@ -128,11 +127,11 @@ public class KBCActivityTest {
 		assertEquals("9:59", clock.getText().toString());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(474));
 		assertEquals("2:05", clock.getText().toString());
-		assertNull(startedScreen(game));
+		assertNull(EndScreensTest.started(game));
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(130));
 		assertEquals("Done!", clock.getText().toString());
-		assertEquals(GameOver.class.getName(), startedScreen(game));
+		assertEquals(GameOver.class.getName(), EndScreensTest.started(game));
 	}
 
 	@Test
@@ -162,7 +161,7 @@ public class KBCActivityTest {
 		game.findViewById(R.id.call).performClick();
 		MainMenuTest.answerDialog(DialogInterface.BUTTON_POSITIVE);
 
-		assertEquals(Call.class.getName(), startedScreen(game));
+		assertEquals(Call.class.getName(), EndScreensTest.started(game));
 		assertFalse(game.findViewById(R.id.call).isEnabled());
 		assertEquals(R.drawable.nophone, shownImage(game, R.id.call));
 	}
@@ -191,7 +190,7 @@ public class KBCActivityTest {
 			assertTrue(game.findViewById(lifeline).isEnabled());
 		}
 		assertEquals(asked, question(game));
-		assertNull(startedScreen(game));
+		assertNull(EndScreensTest.started(game));
 		for (Button option : options(game)) {
 			assertTrue(option.isEnabled());
 		}
