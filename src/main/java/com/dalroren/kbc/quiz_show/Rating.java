@@ -10,7 +10,7 @@ public class Rating {
 	
 	
 	protected boolean isRated (Context context){
-		SharedPreferences sp = context.getSharedPreferences(FILE, Context.MODE_WORLD_READABLE);
+		SharedPreferences sp = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
 		// A missing key reads as false, so nothing saved yet means not rated.
 		if(sp.contains(FIELD)){
 			return sp.getBoolean(FIELD, false);
@@ -20,7 +20,7 @@ public class Rating {
 	}
 	
 	protected boolean setRated (Context context, boolean israted){
-		SharedPreferences sp = context.getSharedPreferences(FILE, Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences sp = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
 		SharedPreferences.Editor e = sp.edit();
 		
 		e.putBoolean(FIELD, israted);
