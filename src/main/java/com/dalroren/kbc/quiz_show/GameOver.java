@@ -41,6 +41,7 @@ public class GameOver extends Activity {
 		imageInt[10] = R.drawable.go8;
 		imageInt[11] = R.drawable.go8;
 		imageInt[12] = R.drawable.go8;
+		frameIndex = 0;
 		Log.i("DEVTAG", "1");
 		img = (ImageView) findViewById(R.id.imageView1);
 		// Steps through the game-over frames every 500 ms, then returns to the splash screen
@@ -48,12 +49,16 @@ public class GameOver extends Activity {
 
 			@Override
 			public void run() {
+				if (isFinishing()) {
+					return;
+				}
 				img.setBackgroundResource(imageInt[frameIndex]);
 				frameIndex++;
 				// With 13 frames at 500 ms each, SplashScreen starts about 6.5 s after onCreate.
 				if (frameIndex >= imageInt.length) {
 					Intent i1 = new Intent(getApplicationContext(), SplashScreen.class);
 					startActivity(i1);
+					return;
 				}
 
 				img.postDelayed(this, 500);
@@ -89,11 +94,11 @@ public class GameOver extends Activity {
 		});
 	}
 
-	// Terminates the whole process as soon as this screen leaves the foreground
+	// Closes this screen and the game's screens below it as soon as it leaves the foreground
 	@Override
 	protected void onPause() {
 		super.onPause();
-		System.exit(0);
+		finishAffinity();
 	}
 
 }

@@ -20,19 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 
-/**
- * GameOver and Win. GameOver is never paused here: its onPause ends the process.
- */
+/** GameOver and Win. */
 @RunWith(RobolectricTestRunner.class)
 public class EndScreensTest {
 
 	@Before
 	public void setUp() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(3000, 0));
-		GameOver.frameIndex = 0;
 	}
 
 	static void idle(long millis) {
@@ -50,8 +48,9 @@ public class EndScreensTest {
 	}
 
 	@Test
-	public void gameOverStepsThroughItsFramesThenOpensTheSplashScreen() {
-		GameOver over = Robolectric.buildActivity(GameOver.class).setup().get();
+	public void gameOverStepsThroughItsFramesThenOpensTheSplashScreenAndCloses() {
+		ActivityController<GameOver> controller = Robolectric.buildActivity(GameOver.class).setup();
+		GameOver over = controller.get();
 		int[] frames = { R.drawable.go1, R.drawable.go2, R.drawable.go3, R.drawable.go4,
 				R.drawable.go5, R.drawable.go6, R.drawable.go7, R.drawable.go8 };
 		// Looks between ticks, each 500 ms; the last frame stays up from the eighth tick on.
@@ -62,13 +61,25 @@ public class EndScreensTest {
 			assertEquals(frames[Math.min(tick, 7)], frame(over));
 		}
 		assertEquals(SplashScreen.class.getName(), started(over));
+		// No frame follows, and the splash screen in front closes this one.
+		idle(500);
+		controller.pause();
+		assertTrue(over.isFinishing());
+
+		GameOver again = Robolectric.buildActivity(GameOver.class).setup().get();
+		idle(500);
+		assertEquals(R.drawable.go1, frame(again));
 	}
 
 	@Test
-	public void backOnGameOverOpensTheSplashScreen() {
-		GameOver over = Robolectric.buildActivity(GameOver.class).setup().get();
+	public void backOnGameOverOpensTheSplashScreenOnce() {
+		ActivityController<GameOver> controller = Robolectric.buildActivity(GameOver.class).setup();
+		GameOver over = controller.get();
 		over.onBackPressed();
+		controller.pause();
 		assertEquals(SplashScreen.class.getName(), started(over));
+		idle(7000);
+		assertNull(started(over));
 	}
 
 	@Test
