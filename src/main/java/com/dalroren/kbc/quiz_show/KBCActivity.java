@@ -91,7 +91,7 @@ public class KBCActivity extends Activity {
 		// Gives ten minutes for the whole game, with one tick per second. For example, 125000 ms
 		// left shows as "2:05". When time runs out the game-over screen opens, whatever the
 		// current question.
-		new CountDownTimer(600000, 1000) 
+		timer = new CountDownTimer(600000, 1000) 
 	    {
 	        public void onTick(long millisUntilFinished) {                       
 	        	int seconds = (int) (millisUntilFinished / 1000);
@@ -175,6 +175,7 @@ public class KBCActivity extends Activity {
 									{
 										Intent won = new Intent(KBCActivity.this, Win.class);
 										startActivity(won);
+										finish();
 									}
 								break;
 								case 1:  
@@ -203,6 +204,7 @@ public class KBCActivity extends Activity {
 									{
 										Intent won = new Intent(KBCActivity.this, Win.class);
 										startActivity(won);
+										finish();
 									}
 								break;
 								case 4:  
@@ -475,6 +477,8 @@ public class KBCActivity extends Activity {
 			list.add(map);
 			cursor.close();
 			}
+			c.close();
+			myDataBase.close();
 		}
 	/**
 	 * These keys are shared by getValues, which fills each question map, and nextQues, which reads
@@ -488,6 +492,7 @@ public class KBCActivity extends Activity {
 	final static String KEY_Option3 = "option3";     
 	final static String KEY_Option4 = "option4"; 
 	private TextView mTimeLabel;
+	private CountDownTimer timer;
     OnClickListener myOptionOnClickListener = new OnClickListener() {
 	    public void onClick(View v) { 
 			switch (v.getId()) { 
@@ -512,6 +517,7 @@ public class KBCActivity extends Activity {
 							{
 								Intent won = new Intent(KBCActivity.this, Win.class);
 								startActivity(won);
+								finish();
 							}
 							} 
 							else 
@@ -521,6 +527,7 @@ public class KBCActivity extends Activity {
 								myOption1.setBackgroundResource(R.drawable.optionred); 
 								Intent i = new Intent(getApplicationContext(), GameOver.class);
 								startActivity(i);
+								finish();
 							}
 			    break;				    
 				case R.id.radio2:
@@ -543,6 +550,7 @@ public class KBCActivity extends Activity {
 									{
 										Intent won = new Intent(KBCActivity.this, Win.class);
 										startActivity(won);
+										finish();
 									}
 								} 
 								else
@@ -552,6 +560,7 @@ public class KBCActivity extends Activity {
 										myOption2.setBackgroundResource(R.drawable.optionred); 
 										Intent i = new Intent(getApplicationContext(), GameOver.class);
 										startActivity(i);
+										finish();
 							}
 			    break;
 				case R.id.radio3:    
@@ -573,6 +582,7 @@ public class KBCActivity extends Activity {
 					{
 						Intent won = new Intent(KBCActivity.this, Win.class);
 						startActivity(won); 
+						finish();
 					} 
 					} 
 						else
@@ -582,6 +592,7 @@ public class KBCActivity extends Activity {
 							myOption3.setBackgroundResource(R.drawable.optionred); 
 							Intent i = new Intent(getApplicationContext(), GameOver.class);
 							startActivity(i);
+							finish();
 						}
 				break;
 				case R.id.radio4: 
@@ -603,6 +614,7 @@ public class KBCActivity extends Activity {
 			{
 							Intent won = new Intent(KBCActivity.this, Win.class);
 							startActivity(won);
+							finish();
 			} 
 			} 
 					else
@@ -612,6 +624,7 @@ public class KBCActivity extends Activity {
 						myOption4.setBackgroundResource(R.drawable.optionred); 
 						Intent i = new Intent(getApplicationContext(), GameOver.class);
 						startActivity(i);
+						finish();
 	}
 	break;
 			} 
@@ -619,4 +632,10 @@ public class KBCActivity extends Activity {
 	};
 	@Override
 	public void onBackPressed(){}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+	}
 }

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 
@@ -44,11 +45,15 @@ public class KBCActivityTest {
 	}
 
 	/** The game as MainMenu's Play starts it, in the language of the given Selection button. */
-	static KBCActivity play(int languageButton) {
+	static ActivityController<KBCActivity> start(int languageButton) {
 		MainMenu menu = MainMenuTest.menuFor(languageButton);
 		menu.findViewById(R.id.play).performClick();
 		return Robolectric.buildActivity(KBCActivity.class, shadowOf(menu).getNextStartedActivity())
-				.setup().get();
+				.setup();
+	}
+
+	static KBCActivity play(int languageButton) {
+		return start(languageButton).get();
 	}
 
 	static List<Button> options(KBCActivity game) {
@@ -97,7 +102,8 @@ public class KBCActivityTest {
 
 	@Test
 	public void rightAnswersRaiseTheScoreAndTheThirteenthWins() {
-		KBCActivity game = play(R.id.button2);
+		ActivityController<KBCActivity> controller = start(R.id.button2);
+		KBCActivity game = controller.get();
 		for (int step = 1; step <= 12; step++) {
 			String asked = question(game);
 			option(game, true).performClick();
@@ -110,6 +116,11 @@ public class KBCActivityTest {
 
 		option(game, true).performClick();
 		assertEquals(Win.class.getName(), EndScreensTest.started(game));
+		// The game closes, and once destroyed its clock opens no game-over screen.
+		assertTrue(game.isFinishing());
+		controller.destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+		assertNull(EndScreensTest.started(game));
 	}
 
 	@Test
@@ -117,6 +128,7 @@ public class KBCActivityTest {
 		KBCActivity game = play(R.id.button1);
 		option(game, false).performClick();
 		assertEquals(GameOver.class.getName(), EndScreensTest.started(game));
+		assertTrue(game.isFinishing());
 	}
 
 	@Test
