@@ -15,6 +15,7 @@ import java.util.TimerTask;
 public class SplashScreen extends Activity {
 	private long splashDelay = 5000;
 	MediaPlayer mp;
+	Timer timer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -40,16 +41,24 @@ public class SplashScreen extends Activity {
 				SplashScreen.this.startActivity(mainIntent);
 			}
 		};
-		java.util.Timer timer = new java.util.Timer();
+		timer = new java.util.Timer();
 		timer.schedule(task, splashDelay);
 	}
 
 	/**
-	 * Stops the intro music, which would otherwise keep playing after the activity closes.
+	 * Stops the intro music, which would otherwise keep playing after the activity closes, and the
+	 * timer, which would otherwise still open Selection.
 	 */
 	public void onBackPressed() {
 		super.onBackPressed();
 		mp.isPlaying();
 		mp.stop();
+		timer.cancel();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp.release();
 	}
 }

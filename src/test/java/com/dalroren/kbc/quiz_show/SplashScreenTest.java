@@ -44,10 +44,12 @@ public class SplashScreenTest {
 	}
 
 	@Test
-	public void backStopsTheIntroMusic() {
+	public void backStopsTheIntroMusicAndSelectionNeverOpens() throws InterruptedException {
 		SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
 		splash.onBackPressed();
 		assertEquals(State.STOPPED, shadowOf(splash.mp).getState());
 		assertTrue(splash.isFinishing());
+		Thread.sleep(5500);
+		assertNull(shadowOf(splash).peekNextStartedActivity());
 	}
 }
