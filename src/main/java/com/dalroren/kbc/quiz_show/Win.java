@@ -39,6 +39,7 @@ public class Win extends Activity {
 				public void onCompletion(MediaPlayer mediaPlayer) {
 
 					// When the winner sound ends, the game starts over from the splash screen.
+					mediaPlayer.release();
 					Intent i = new Intent(Win.this, SplashScreen.class);
 					startActivity(i);
 				}
