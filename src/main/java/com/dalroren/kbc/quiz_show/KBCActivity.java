@@ -37,7 +37,7 @@ public class KBCActivity extends Activity {
     private static String DB_NAME1 = "indiahi.db";
 	private SQLiteDatabase myDataBase;
 	private ArrayList<HashMap<String, String>> list;
-	String ans,takedata1,out;
+	String ans,language,out;
 	TextView tv,text;
 	Button myOption1,myOption2,myOption3,myOption4;
 	Cursor cursor;
@@ -86,7 +86,7 @@ public class KBCActivity extends Activity {
 		money=(ImageView)findViewById(R.id.imageView2);
 		Intent in =getIntent();
 		Bundle b = in.getExtras();
-		takedata1 = b.getString("data1");
+		language = b.getString("data1");
 		mTimeLabel = (TextView)findViewById(R.id.countDownTv);
 		// Gives ten minutes for the whole game, with one tick per second. For example, 125000 ms
 		// left shows as "2:05". When time runs out the game-over screen opens, whatever the
@@ -110,7 +110,7 @@ public class KBCActivity extends Activity {
 		// Only "hindi" and "english" are handled. Any other value leaves arr1 empty and myDataBase
 		// unset, so the first nextQues cannot run. The caller must pass one of these two in the
 		// "data1" extra.
-		if(takedata1.equals("hindi"))
+		if(language.equals("hindi"))
 		{
 			// Draws 50 indices in 0..119, so the table loaded for hindi must hold at least 120
 			// rows or list.get in nextQues fails.
@@ -122,7 +122,7 @@ public class KBCActivity extends Activity {
 				j++;
 			}
 		}
-		else if(takedata1.equals("english"))
+		else if(language.equals("english"))
 		{
 			while (j<50)
 			{
@@ -407,7 +407,7 @@ public class KBCActivity extends Activity {
 	// Runs before getValues, which opens the database file by its fixed path under DB_PATH. An
 	// IOException here is only printed, and loading continues.
 	try {
-		question.createDataBase(takedata1);
+		question.createDataBase(language);
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -444,12 +444,12 @@ public class KBCActivity extends Activity {
 		}
 				 
 		private void getValues() {
-			if(takedata1.equals("hindi"))
+			if(language.equals("hindi"))
 			{
 			myDataBase = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null,
 	                SQLiteDatabase.OPEN_READWRITE);
 			}
-			else if(takedata1.equals("english"))
+			else if(language.equals("english"))
 			{
 				myDataBase = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME1, null,
 		                SQLiteDatabase.OPEN_READWRITE);
