@@ -52,11 +52,11 @@ public class KBCActivity extends Activity {
 	 */
 	int i = 1, n = 2, Score = 0;
 	Random r=new Random();
-	int j=0,k=0;
-	ArrayList <Integer> arr= new ArrayList<Integer>();
-	TreeSet<Integer> data1 = new TreeSet<Integer>();
-	HashSet<Integer> data2= new HashSet<Integer>();
-	ArrayList <Integer> arr1= new ArrayList<Integer>();
+	int j=0,asked=0;
+	ArrayList <Integer> drawnIndices= new ArrayList<Integer>();
+	TreeSet<Integer> sortedIndices = new TreeSet<Integer>();
+	HashSet<Integer> uniqueIndices= new HashSet<Integer>();
+	ArrayList <Integer> questionOrder= new ArrayList<Integer>();
 	 private static List <Integer> randomNumber; 
 	static int p;
 	/**
@@ -107,9 +107,9 @@ public class KBCActivity extends Activity {
 					startActivity(next);
 	        }
 	     }.start();
-		// Only "hindi" and "english" are handled. Any other value leaves arr1 empty and myDataBase
-		// unset, so the first nextQues cannot run. The caller must pass one of these two in the
-		// "data1" extra.
+		// Only "hindi" and "english" are handled. Any other value leaves questionOrder empty and
+		// myDataBase unset, so the first nextQues cannot run. The caller must pass one of these two
+		// in the "data1" extra.
 		if(language.equals("hindi"))
 		{
 			// Draws 50 indices in 0..119, so the table loaded for hindi must hold at least 120
@@ -117,7 +117,7 @@ public class KBCActivity extends Activity {
 			while (j<50)
 			{
 				p = r.nextInt (120);
-				arr.add(p);
+				drawnIndices.add(p);
 				System.out.println(p);
 				j++;
 			}
@@ -128,16 +128,16 @@ public class KBCActivity extends Activity {
 			{
 				// Draws indices in 0..99, so the table loaded for english needs at least 100 rows.
 				p = r.nextInt (100);
-				arr.add(p);
+				drawnIndices.add(p);
 				System.out.println(p);
 				j++;
 			}
 		}
 		// drop duplicate indices, then shuffle the question order
-		data1.addAll(arr);
-		data2.addAll(data1);
-		arr1.addAll(data2);
-		Collections.shuffle(arr1);
+		sortedIndices.addAll(drawnIndices);
+		uniqueIndices.addAll(sortedIndices);
+		questionOrder.addAll(uniqueIndices);
+		Collections.shuffle(questionOrder);
 		luck = (ImageView) findViewById(R.id.logo);
 		luck.setOnClickListener(new OnClickListener() {
 			public void onClick(View v)
@@ -415,10 +415,10 @@ public class KBCActivity extends Activity {
 	nextQues();
 	}
 	void nextQues() { 
-		// k must stay below arr1.size(). Every call moves one step along the shuffled order, so no
-		// question repeats within a game.
-		HashMap<String, String> map = list.get(arr1.get(k));
-		k++;
+		// asked must stay below questionOrder.size(). Every call moves one step along the shuffled
+		// order, so no question repeats within a game.
+		HashMap<String, String> map = list.get(questionOrder.get(asked));
+		asked++;
 		String ques = (String) map.get(KEY_Ques);
 		ans = map.get(KEY_Ans);  
 		String opt1 = map.get(KEY_Option1);
