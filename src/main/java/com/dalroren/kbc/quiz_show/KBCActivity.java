@@ -43,7 +43,7 @@ public class KBCActivity extends Activity {
 	Cursor cursor;
 	AlertDialog.Builder localBuilder;
 	MediaPlayer mp;
-	ImageView luck,btn,btn1,btn2,rs,money;
+	ImageView luck,phoneAFriend,btn1,fiftyFifty,rs,money;
 	int pos;
 	/**
 	 * Score rises by 10000 for each correct answer or lucky bonus. Thirteen such steps reach
@@ -233,8 +233,8 @@ public class KBCActivity extends Activity {
 				localBuilder.create().show();
 			}
 		});
-		btn = (ImageView) findViewById(R.id.call);
-		btn.setOnClickListener(new OnClickListener() {
+		phoneAFriend = (ImageView) findViewById(R.id.call);
+		phoneAFriend.setOnClickListener(new OnClickListener() {
 		public void onClick(View v) {
 			AlertDialog.Builder localBuilder = new AlertDialog.Builder(KBCActivity.this);
 				localBuilder.setMessage("Are you sure you want to Phone a friend ?");
@@ -247,8 +247,8 @@ public class KBCActivity extends Activity {
 						mp.start();
 						Intent c = new Intent(KBCActivity.this, Call.class);
 						startActivity(c);
-						btn.setEnabled(false);
-						btn.setImageResource(R.drawable.nophone);
+						phoneAFriend.setEnabled(false);
+						phoneAFriend.setImageResource(R.drawable.nophone);
 					}
 				})
 			   	//No Button
@@ -260,8 +260,8 @@ public class KBCActivity extends Activity {
 				localBuilder.create().show();
 			}
 		});
-	btn2 = (ImageView) findViewById(R.id.five);
-	btn2.setOnClickListener(new OnClickListener() {
+	fiftyFifty = (ImageView) findViewById(R.id.five);
+	fiftyFifty.setOnClickListener(new OnClickListener() {
 		public void onClick(View v) {
 			localBuilder = new AlertDialog.Builder(KBCActivity.this);
 				localBuilder.setMessage("Are you sure you want to use 50-50 ?");
@@ -379,8 +379,8 @@ public class KBCActivity extends Activity {
 									 break;
 								 }
 							}						
-							btn2.setEnabled(false);
-							btn2.setImageResource(R.drawable.nofifty);
+							fiftyFifty.setEnabled(false);
+							fiftyFifty.setImageResource(R.drawable.nofifty);
 						}
 					})
 					//No Button
