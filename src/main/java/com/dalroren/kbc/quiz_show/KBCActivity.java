@@ -33,8 +33,8 @@ import java.util.TreeSet;
 public class KBCActivity extends Activity {
 	private static final int CONTACT_PICKER_RESULT = 1001;
 	private static String DB_PATH = "/data/data/com.indian_mlr.mindqq_show/databases/";
-    private static String DB_NAME = "indias.db";
-    private static String DB_NAME1 = "indiahi.db";
+    private static String HINDI_DB_NAME = "indias.db";
+    private static String ENGLISH_DB_NAME = "indiahi.db";
 	private SQLiteDatabase myDataBase;
 	private ArrayList<HashMap<String, String>> list;
 	String ans,language,out;
@@ -446,12 +446,12 @@ public class KBCActivity extends Activity {
 		private void getValues() {
 			if(language.equals("hindi"))
 			{
-			myDataBase = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null,
+			myDataBase = SQLiteDatabase.openDatabase(DB_PATH + HINDI_DB_NAME, null,
 	                SQLiteDatabase.OPEN_READWRITE);
 			}
 			else if(language.equals("english"))
 			{
-				myDataBase = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME1, null,
+				myDataBase = SQLiteDatabase.openDatabase(DB_PATH + ENGLISH_DB_NAME, null,
 		                SQLiteDatabase.OPEN_READWRITE);
 				
 			}
