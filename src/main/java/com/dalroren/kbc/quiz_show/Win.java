@@ -16,7 +16,7 @@ public class Win extends Activity {
 	/**
 	 * Static, so the frame index carries over to the next Win instance.
 	 */
-	static int m = 0;
+	static int frameIndex = 0;
 	MediaPlayer mp1;
 
 	@SuppressWarnings("deprecation")
@@ -62,11 +62,11 @@ public class Win extends Activity {
 		Runnable r = new Runnable() {
 			@Override
 			public void run() {
-				img.setBackgroundResource(imageInt[m]);
-				m++;
-				// Wraps after index 4, keeping m within the five frames.
-				if (m >= imageInt.length) {
-					m = 0;
+				img.setBackgroundResource(imageInt[frameIndex]);
+				frameIndex++;
+				// Wraps after index 4, keeping frameIndex within the five frames.
+				if (frameIndex >= imageInt.length) {
+					frameIndex = 0;
 				}
 				// Reposts itself: one frame every 50 ms, a full five-frame cycle every 250 ms.
 				img.postDelayed(this, 50);
