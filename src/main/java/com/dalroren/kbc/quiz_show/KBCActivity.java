@@ -156,8 +156,8 @@ public class KBCActivity extends Activity {
 						// answer would (two in six). Cases 1, 4 and 5 swap the question (three in
 						// six), and case 2 does nothing. The lifeline is disabled whichever one
 						// comes up.
-						int con = r.nextInt(6);
-							switch(con) {
+						int outcome = r.nextInt(6);
+							switch(outcome) {
 								case 0: 
 									Toast.makeText(getApplicationContext(),
 											"Wow- your amount has been increased",
