@@ -419,7 +419,7 @@ public class KBCActivity extends Activity {
 		// order, so no question repeats within a game.
 		HashMap<String, String> map = list.get(questionOrder.get(asked));
 		asked++;
-		String ques = (String) map.get(KEY_Ques);
+		String ques = map.get(KEY_Ques);
 		ans = map.get(KEY_Ans);  
 		String opt1 = map.get(KEY_Option1);
 		String opt2 = map.get(KEY_Option2);

@@ -41,7 +41,7 @@ public class SplashScreen extends Activity {
 				SplashScreen.this.startActivity(mainIntent);
 			}
 		};
-		timer = new java.util.Timer();
+		timer = new Timer();
 		timer.schedule(task, splashDelay);
 	}
 
